@@ -832,8 +832,8 @@ public class LogCatViewer extends JFrame implements ActionListener,
 					// here.
 					inputString = inputStuff.readLine();
 				}
-				//only work on the line while the reader still has input
-				if (inputStuff.ready())
+				//skip a blank line at the end of the file
+				if (!(inputString.isEmpty()))
 				{
 					//keep the first 5 lines of the file until verbosity can be determined for custom filters
 					if (headerChecker < 5 && returnList.verbosity != 0 && returnList.verbosity != 4) {
@@ -890,6 +890,12 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							parseLog(inputString, returnList, inputStuff);
 						}
 					}
+				}
+			}
+			//a file that ends while the verbosity is still being found parses the lines it kept
+			if (startingLines != null) {
+				for (int counter = 0; counter < headerChecker; counter++) {
+					parseLog(startingLines[counter], returnList, inputStuff);
 				}
 			}
 		} catch (IOException e)
@@ -1736,12 +1742,13 @@ public class LogCatViewer extends JFrame implements ActionListener,
 					}
 					// append lines until the next [ or the end of the file
 					while (!(addToMessage.startsWith("["))
-							&& buffReadInput.ready() && !(addToMessage
+							&& !(addToMessage
 							.isEmpty()))
 					{
 						message = message.concat("\n");
 						message = message.concat(addToMessage);
-						addToMessage = buffReadInput.readLine();
+						// The next line is read below; at the end of the file it stays empty.
+						addToMessage = "";
 						// Blank lines between continuation lines are dropped, not kept in the
 						// message.
 						while (addToMessage.isEmpty()
@@ -1842,6 +1849,11 @@ public class LogCatViewer extends JFrame implements ActionListener,
 				String message = logLine.substring(tagEnd + 2);
 
 				String[] newRow = { level, tag, message };
+				rowList.add(newRow);
+			} else if (verbosityInt == 5 || verbosityInt == -1)
+			{
+				// raw and unknown lines are kept whole as one-cell rows
+				String[] newRow = { logLine };
 				rowList.add(newRow);
 			} else {
 				// lot more work here

@@ -4,7 +4,7 @@ import quicksilver.logcatview.Constants;
 
 /**
  * Rows grow by doubling as they are added. size counts the filled rows and data.length is the
- * capacity. The column count comes from Constants.COLUMN_HEADERS for the verbosity.
+ * capacity. Rows added are kept as they are, so each row has the length it was added with.
  */
 public class String2dArray {
     public int verbosity;
@@ -25,7 +25,7 @@ public class String2dArray {
 
     public void add(String[] stuff){
         if(data == null){
-            data = new String[100][Constants.COLUMN_HEADERS[verbosity].length];
+            data = new String[100][];
             size = 0;
         }
         // When full, row references are copied into an array twice as large, so 100 rows become
@@ -46,7 +46,7 @@ public class String2dArray {
      * Shrinks capacity to size, so that data.length equals the row count.
      */
     public void trim(){
-        String[][] newString = new String[size][data[0].length];
+        String[][] newString = new String[size][];
         for(int i = 0; i < size; i++){
             newString[i] = data[i];
         }
