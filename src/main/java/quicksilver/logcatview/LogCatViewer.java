@@ -2061,8 +2061,8 @@ public class LogCatViewer extends JFrame implements ActionListener,
 	public void menuSelected(MenuEvent e)
 	{
 		// With a tab open, a checkbox is enabled only if its text names a column of that tab's
-		// format, and it is ticked when that column's width is not zero. With no tab open, all
-		// checkboxes are disabled.
+		// format, and it is ticked while that column is shown in the selected view. With no tab
+		// open, all checkboxes are disabled.
 		if (FinalTabList.getInstance().getSelectedIndex() != -1)
 		{
 			ColorLogCatTable table = ((ScrollTable) (((FinalTabPane) (FinalTabList
@@ -2085,8 +2085,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 								.equalsIgnoreCase(Constants.COLUMN_HEADERS[verb][j]))
 						{
 							((JCheckBox) (menuStuff[i])).setEnabled(true);
-							if (table.getColumnModel().getColumn(j)
-									.getWidth() != 0)
+							if (table.convertColumnIndexToView(j) != -1)
 							{
 								((JCheckBox) (menuStuff[i]))
 										.setSelected(true);
@@ -2145,6 +2144,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 		} else
 		{
 			table.restoreColumn(text);
+			table.reorderColumns();
 		}
 	}
 

@@ -12,6 +12,8 @@ import java.nio.file.Files;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
+import javax.swing.event.MenuEvent;
+import javax.swing.event.MenuListener;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -49,6 +51,13 @@ public abstract class ViewerTestCase {
 
 	protected ScrollTable view() {
 		return (ScrollTable) tab().filterList.getSelectedComponent();
+	}
+
+	/** Tells the menu's listeners that it opens, as a click on it does. */
+	protected static void openMenu(JMenu menu) {
+		for (MenuListener listener : menu.getMenuListeners()) {
+			listener.menuSelected(new MenuEvent(menu));
+		}
 	}
 
 	/** The first visible window whose title starts with the given text, or null. */
