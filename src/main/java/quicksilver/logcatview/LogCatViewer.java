@@ -1278,6 +1278,11 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							String[] levelID = { "", "V", "D", "I", "W",
 									"E", "S", "F" };
 							JComboBox levelBox = new JComboBox(levelID);
+							// The listener is added first, so the level shown below is staged
+							// even when the user does not pick it again.
+							levelBox.addActionListener(this);
+							levelBox.setActionCommand("newlevelfilter"
+									.concat(tabString));
 							int currentIndex = 0;
 							// Looks for the entry equal, ignoring case, to the current level
 							// filter; if none matches, the blank entry is shown.
@@ -1294,9 +1299,6 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							{
 								levelBox.setSelectedIndex(0);
 							}
-							levelBox.addActionListener(this);
-							levelBox.setActionCommand("newlevelfilter"
-									.concat(tabString));
 							levelForm.add(levelBox);
 							levelForm.setMaximumSize(new Dimension(levelForm.getMaximumSize().width, levelForm.getPreferredSize().height + 25));
 							topContainer.add(levelForm);
@@ -1468,6 +1470,9 @@ public class LogCatViewer extends JFrame implements ActionListener,
 			currentTab.hasEditWindow = false;
 			ScrollTable currentPane = (ScrollTable) (currentTab.filterList
 					.getComponentAt(Integer.parseInt(numberList[1])));
+			currentTab.filterList.setTitleAt(Integer.parseInt(numberList[1]),
+					currentTab.NEW_FILTER_NAME);
+			currentTab.NEW_FILTER_NAME = "";
 
 			currentPane.filters.LEVEL_FILTER = currentTab.NEW_LEVEL_FILTER;
 			currentTab.NEW_LEVEL_FILTER = "";

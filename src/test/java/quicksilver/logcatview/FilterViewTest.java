@@ -1,0 +1,82 @@
+package quicksilver.logcatview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.awt.Window;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class FilterViewTest extends ViewerTestCase {
+
+	private LogCatViewer frame;
+
+	@Before
+	public void openLog() throws Exception {
+		frame = start(writeLog("D/MyTag( 1234): one", "D/Other( 1234): two", "I/MyTag( 1234): three",
+				"W/Other( 1234): four", "E/MyTag( 1234): five", "D/Third( 1234): six"));
+	}
+
+	private static JTextField field(Window window, String label) {
+		return (JTextField) find(window, JLabel.class, label).getLabelFor();
+	}
+
+	private static void click(Window window, String text) {
+		find(window, JButton.class, text).doClick();
+	}
+
+	private Window addFilterWindow() {
+		click(frame, "Add Filter");
+		return window("Add filters for: ");
+	}
+
+	private Window editFilterWindow() {
+		click(frame, "Edit Filter");
+		return window("Edit ");
+	}
+
+	@Test
+	public void editRenamesTheViewAndKeepsTheLevelItShows() throws Exception {
+		Window add = addFilterWindow();
+		field(add, "Name:").setText("mine");
+		find(add, JComboBox.class, null).setSelectedItem("D");
+		field(add, "Tag:").setText("MyTag");
+		click(add, "Apply");
+		assertEquals("mine", tab().filterList.getTitleAt(1));
+		assertEquals(1, view().table.getRowCount());
+
+		Window edit = editFilterWindow();
+		assertEquals("mine", field(edit, "Name:").getText());
+		assertEquals("D", find(edit, JComboBox.class, null).getSelectedItem());
+		assertEquals("MyTag", field(edit, "Tag:").getText());
+		field(edit, "Name:").setText("renamed");
+		field(edit, "Tag:").setText("Other|MyTag");
+		click(edit, "Apply");
+
+		assertFalse(edit.isDisplayable());
+		assertEquals("renamed", tab().filterList.getTitleAt(1));
+		assertEquals("D", view().filters.LEVEL_FILTER);
+		assertEquals(2, view().table.getRowCount());
+		assertEquals("two", view().table.getValueAt(1, 3));
+	}
+
+	@Test
+	public void cancelledEditWindowCanBeOpenedAgain() throws Exception {
+		click(addFilterWindow(), "Apply");
+		Window edit = editFilterWindow();
+		assertNotNull(edit);
+		click(edit, "Cancel");
+		assertFalse(edit.isDisplayable());
+		assertNull(window("Edit "));
+		assertNotNull(editFilterWindow());
+	}
+}
