@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import java.awt.Window;
 
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.JTextField;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,14 +21,6 @@ public class FilterViewTest extends ViewerTestCase {
 	public void openLog() throws Exception {
 		frame = start(writeLog("D/MyTag( 1234): one", "D/Other( 1234): two", "I/MyTag( 1234): three",
 				"W/Other( 1234): four", "E/MyTag( 1234): five", "D/Third( 1234): six"));
-	}
-
-	private static JTextField field(Window window, String label) {
-		return (JTextField) find(window, JLabel.class, label).getLabelFor();
-	}
-
-	private static void click(Window window, String text) {
-		find(window, JButton.class, text).doClick();
 	}
 
 	private Window addFilterWindow() {
@@ -78,5 +67,47 @@ public class FilterViewTest extends ViewerTestCase {
 		assertFalse(edit.isDisplayable());
 		assertNull(window("Edit "));
 		assertNotNull(editFilterWindow());
+	}
+
+	@Test
+	public void addFilterShowsANewViewOfMatchingRows() throws Exception {
+		Window add = addFilterWindow();
+		assertEquals("filter1", field(add, "Name:").getText());
+		assertNull(find(add, JLabel.class, "Time:"));
+		field(add, "PID:").setText("1234");
+		field(add, "Message:").setText("^t");
+		click(add, "Apply");
+
+		assertFalse(add.isDisplayable());
+		assertEquals(2, tab().filterList.getTabCount());
+		assertEquals(1, tab().filterList.getSelectedIndex());
+		assertEquals("filter1", tab().filterList.getTitleAt(1));
+		assertEquals(2, view().table.getRowCount());
+		assertEquals("three", view().table.getValueAt(1, 3));
+		assertEquals(6, ((ScrollTable) tab().filterList.getComponentAt(0)).table.getRowCount());
+	}
+
+	@Test
+	public void cancelledAddLeavesNothingStaged() throws Exception {
+		Window add = addFilterWindow();
+		find(add, JComboBox.class, null).setSelectedItem("E");
+		field(add, "Tag:").setText("MyTag");
+		click(add, "Cancel");
+		assertFalse(add.isDisplayable());
+		assertEquals(1, tab().filterList.getTabCount());
+
+		click(addFilterWindow(), "Apply");
+		assertEquals("filter1", tab().filterList.getTitleAt(1));
+		assertEquals(6, view().table.getRowCount());
+	}
+
+	@Test
+	public void deleteRemovesTheSelectedViewButNeverMain() throws Exception {
+		click(addFilterWindow(), "Apply");
+		click(frame, "Delete Filter");
+		assertEquals(1, tab().filterList.getTabCount());
+		click(frame, "Delete Filter");
+		assertEquals(1, tab().filterList.getTabCount());
+		assertEquals("Main", tab().filterList.getTitleAt(0));
 	}
 }

@@ -9,9 +9,12 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import java.awt.event.MouseListener;
+
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
+import javax.swing.JTextField;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 import javax.swing.SwingUtilities;
@@ -19,14 +22,35 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 
 /**
- * Starts the viewer as its users do and finds its windows and components by their text.
+ * Starts the viewer as its users do and finds its windows and components by their text. Each test
+ * runs on the event dispatch thread, as the program's own actions do.
  */
 public abstract class ViewerTestCase {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
+
+	@Rule
+	public TestRule onEventThread = (base, description) -> new Statement() {
+		@Override
+		public void evaluate() throws Throwable {
+			Throwable[] failure = new Throwable[1];
+			SwingUtilities.invokeAndWait(() -> {
+				try {
+					base.evaluate();
+				} catch (Throwable t) {
+					failure[0] = t;
+				}
+			});
+			if (failure[0] != null) {
+				throw failure[0];
+			}
+		}
+	};
 
 	/** Writes each line followed by a newline into a new file. */
 	protected File writeLog(String... lines) throws IOException {
@@ -39,9 +63,8 @@ public abstract class ViewerTestCase {
 		return file;
 	}
 
-	protected LogCatViewer start(File log) throws Exception {
+	protected LogCatViewer start(File log) {
 		LogCatViewer.main(log == null ? new String[0] : new String[] { log.getPath() });
-		SwingUtilities.invokeAndWait(() -> {});
 		return (LogCatViewer) FinalTabList.getInstance().getTopLevelAncestor();
 	}
 
@@ -89,13 +112,26 @@ public abstract class ViewerTestCase {
 		return null;
 	}
 
+	protected static void click(Container root, String text) {
+		find(root, AbstractButton.class, text).doClick();
+	}
+
+	/** The text field that the label with the given text is for. */
+	protected static JTextField field(Container root, String label) {
+		return (JTextField) find(root, JLabel.class, label).getLabelFor();
+	}
+
 	@After
-	public void closeAll() throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			FinalTabList.getInstance().removeAll();
-			for (Window w : Window.getWindows()) {
-				w.dispose();
+	public void closeAll() {
+		FinalTabList list = FinalTabList.getInstance();
+		list.removeAll();
+		for (MouseListener listener : list.getMouseListeners()) {
+			if (listener instanceof LogCatViewer) {
+				list.removeMouseListener(listener);
 			}
-		});
+		}
+		for (Window w : Window.getWindows()) {
+			w.dispose();
+		}
 	}
 }
