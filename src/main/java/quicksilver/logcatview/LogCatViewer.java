@@ -16,6 +16,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -898,6 +900,8 @@ public class LogCatViewer extends JFrame implements ActionListener,
 					parseLog(startingLines[counter], returnList, inputStuff);
 				}
 			}
+			//close the file once it has been read
+			inputStuff.close();
 		} catch (IOException e)
 		{
 			DebugManager.e("Java LogCat Viewer", "Could not read the file.", e);
@@ -1183,6 +1187,14 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							.getSelectedIndex())));
 			cancelButton.addActionListener(this);
 			buttonsForm.add(cancelButton);
+			// Closing the window by its title bar cancels it as the Cancel button does.
+			addPopUp.addWindowListener(new WindowAdapter()
+			{
+				public void windowClosing(WindowEvent event)
+				{
+					cancelButton.doClick();
+				}
+			});
 
 			buttonsForm.setMaximumSize(new Dimension(buttonsForm.getMaximumSize().width, buttonsForm.getPreferredSize().height + 25));
 			topContainer.add(buttonsForm);
@@ -1200,7 +1212,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 			if (currentTab.filterList.getSelectedIndex() != 0)
 			{
 				// Only one edit window per tab. The flag is cleared by the edit window's Apply or
-				// Cancel.
+				// Cancel, and by closing it.
 				if (!(currentTab.hasEditWindow))
 				{
 					currentTab.hasEditWindow = true;
@@ -1373,6 +1385,14 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							.concat(tabString));
 					cancelButton.addActionListener(this);
 					buttonsForm.add(cancelButton);
+					// Closing the window by its title bar cancels it as the Cancel button does.
+					editPopUp.addWindowListener(new WindowAdapter()
+					{
+						public void windowClosing(WindowEvent event)
+						{
+							cancelButton.doClick();
+						}
+					});
 
 					buttonsForm.setMaximumSize(new Dimension(buttonsForm.getMaximumSize().width, buttonsForm.getPreferredSize().height + 25));
 					topContainer.add(buttonsForm);
@@ -1681,99 +1701,104 @@ public class LogCatViewer extends JFrame implements ActionListener,
 			// if its regular log cat view 1
 			if (verbosityInt == 0)
 			{
-				// time is characters 1 to 20, trimmed to cut out whitespace
-				String time = logLine.substring(1, 20);
-				// Characters 1 to 19 hold the date and time. For "[ 08-12 14:03:21.456 ..." the
-				// slice is " 08-12 14:03:21.456", which trims to "08-12 14:03:21.456".
-				time = time.trim();
-				// starting position of next string is 20
-				int pidEnd = 19;
-				// The search for the colon after the PID starts at index 19, the last character of
-				// the time, so the colons inside the time are never matched. With "[ 08-12
-				// 14:03:21.456  1234: 5678 D/MyTag ]" it stops at index 26, and characters 20 to
-				// 25 trim to the PID "1234".
-				while (!(logLine.charAt(pidEnd) == ':'))
+				// Each pass parses one entry; logLine is null once no further header was read.
+				while (logLine != null)
 				{
-					pidEnd++;
-				}
-				String pid = logLine.substring(20, pidEnd);
-				pid = pid.trim();
-
-				// search for the slash after the level from position 30
-				int slashLocation = 30;
-
-				// Starting at index 30 skips the PID and the number after its colon. In the sample
-				// line the slash is at 34, so the level is the single character at 33, "D", and
-				// the tag runs from 35 up to the next space.
-				while (!(logLine.charAt(slashLocation) == '/'))
-				{
-					slashLocation++;
-				}
-				String level = logLine
-						.substring(slashLocation - 1, slashLocation);
-				slashLocation = slashLocation + 1;
-				int tagEnd = slashLocation;
-				// starting position of next string is space
-				while (!(logLine.charAt(tagEnd) == ' '))
-				{
-					tagEnd++;
-				}
-				String tag = logLine.substring(slashLocation, tagEnd);
-
-				// the message is on the following lines
-				String message = null;
-				// Starts as a single space, so the check before the recursive call below is false
-				// when no continuation line was read.
-				String addToMessage = " ";
-				// The message is the first non-blank line after the header line; any number of
-				// blank lines in front of it is skipped.
-				message = buffReadInput.readLine();
-				// loop until the line that is not blank
-				while (message.isEmpty() && buffReadInput.ready())
-				{
-					message = buffReadInput.readLine();
-				}
-				if (buffReadInput.ready())
-				{
-					int lineChecker = 0;
-					addToMessage = buffReadInput.readLine();
-					// skip up to three blank lines
-					while (addToMessage.isEmpty()
-							&& buffReadInput.ready()
-							&& lineChecker < 3
-					) {
-						addToMessage = buffReadInput.readLine();
-						lineChecker++;
-					}
-					// append lines until the next [ or the end of the file
-					while (!(addToMessage.startsWith("["))
-							&& !(addToMessage
-							.isEmpty()))
+					// time is characters 1 to 20, trimmed to cut out whitespace
+					String time = logLine.substring(1, 20);
+					// Characters 1 to 19 hold the date and time. For "[ 08-12 14:03:21.456 ..." the
+					// slice is " 08-12 14:03:21.456", which trims to "08-12 14:03:21.456".
+					time = time.trim();
+					// starting position of next string is 20
+					int pidEnd = 19;
+					// The search for the colon after the PID starts at index 19, the last character of
+					// the time, so the colons inside the time are never matched. With "[ 08-12
+					// 14:03:21.456  1234: 5678 D/MyTag ]" it stops at index 26, and characters 20 to
+					// 25 trim to the PID "1234".
+					while (!(logLine.charAt(pidEnd) == ':'))
 					{
-						message = message.concat("\n");
-						message = message.concat(addToMessage);
-						// The next line is read below; at the end of the file it stays empty.
-						addToMessage = "";
-						// Blank lines between continuation lines are dropped, not kept in the
-						// message.
+						pidEnd++;
+					}
+					String pid = logLine.substring(20, pidEnd);
+					pid = pid.trim();
+
+					// search for the slash after the level from position 30
+					int slashLocation = 30;
+
+					// Starting at index 30 skips the PID and the number after its colon. In the sample
+					// line the slash is at 34, so the level is the single character at 33, "D", and
+					// the tag runs from 35 up to the next space.
+					while (!(logLine.charAt(slashLocation) == '/'))
+					{
+						slashLocation++;
+					}
+					String level = logLine
+							.substring(slashLocation - 1, slashLocation);
+					slashLocation = slashLocation + 1;
+					int tagEnd = slashLocation;
+					// starting position of next string is space
+					while (!(logLine.charAt(tagEnd) == ' '))
+					{
+						tagEnd++;
+					}
+					String tag = logLine.substring(slashLocation, tagEnd);
+
+					// the message is on the following lines
+					String message = null;
+					// Starts as a single space, so the check for a next header below is false
+					// when no continuation line was read.
+					String addToMessage = " ";
+					// The message is the first non-blank line after the header line; any number of
+					// blank lines in front of it is skipped.
+					message = buffReadInput.readLine();
+					// loop until the line that is not blank
+					while (message.isEmpty() && buffReadInput.ready())
+					{
+						message = buffReadInput.readLine();
+					}
+					if (buffReadInput.ready())
+					{
+						int lineChecker = 0;
+						addToMessage = buffReadInput.readLine();
+						// skip up to three blank lines
 						while (addToMessage.isEmpty()
-								&& buffReadInput.ready())
-						{
+								&& buffReadInput.ready()
+								&& lineChecker < 3
+						) {
 							addToMessage = buffReadInput.readLine();
+							lineChecker++;
+						}
+						// append lines until the next [ or the end of the file
+						while (!(addToMessage.startsWith("["))
+								&& !(addToMessage
+								.isEmpty()))
+						{
+							message = message.concat("\n");
+							message = message.concat(addToMessage);
+							// The next line is read below; at the end of the file it stays empty.
+							addToMessage = "";
+							// Blank lines between continuation lines are dropped, not kept in the
+							// message.
+							while (addToMessage.isEmpty()
+									&& buffReadInput.ready())
+							{
+								addToMessage = buffReadInput.readLine();
+							}
 						}
 					}
-				}
 
-				String[] newRow = { time, level, pid, tag, message };
-				rowList.add(newRow);
-				// means that the current line is a [ and we have to do more
-				// work
-				if (buffReadInput.ready() && addToMessage.startsWith("["))
-				{
-					// The continuation loop stops on a line starting with "[". That line has
-					// already been taken from the reader, so it is parsed here as the next entry's
-					// header, and each such entry adds one level of recursion.
-					parseLog(addToMessage, rowList, buffReadInput);
+					String[] newRow = { time, level, pid, tag, message };
+					rowList.add(newRow);
+					logLine = null;
+					// means that the current line is a [ and we have to do more
+					// work
+					if (buffReadInput.ready() && addToMessage.startsWith("["))
+					{
+						// The continuation loop stops on a line starting with "[". That line has
+						// already been taken from the reader, so the next pass parses it as the
+						// next entry's header.
+						logLine = addToMessage;
+					}
 				}
 			} else if (verbosityInt == 1)
 			{
@@ -1984,8 +2009,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 		// Results: "[" gives 0 and "X(" gives 1, where X is one of V, D, I, W, E, S, F. "X/" gives
 		// 2 when a "(" comes first and 3 when a ":" comes first. A trailing "am" or "pm", or a
 		// dash at index 1 or 2 together with a level marker, gives 4. Any other line without those
-		// dashes gives 5, and -1 means no format was recognised. A line not starting with "[" must
-		// be at least three characters long, because indexes 1 and 2 are read.
+		// dashes gives 5, and -1 means no format was recognised.
 		int verbosityType = -1;
 		// will sniff out the verbosity
 		// verbosity 0:
@@ -1994,8 +2018,8 @@ public class LogCatViewer extends JFrame implements ActionListener,
 		{
 			verbosityType = 0;
 		}
-		else if (!(inputString.charAt(2) == '-')
-				&& !(inputString.charAt(1) == '-')) {
+		else if (!(inputString.startsWith("-", 2))
+				&& !(inputString.startsWith("-", 1))) {
 			// verbosity 1
 			if (inputString.startsWith("D(") || inputString.startsWith("I(")
 					|| inputString.startsWith("W(")
@@ -2024,9 +2048,9 @@ public class LogCatViewer extends JFrame implements ActionListener,
 					// iterates over the line until it finds either an open
 					// parenthesis (2) or a colon (3)
 
-					while (verbosityType == -1) {
+					while (verbosityType == -1 && iterator < inputString.length()) {
 						// Scanning starts just after the "X/" prefix, and the first "(" or ":"
-						// found decides between 2 and 3.
+						// found decides between 2 and 3. A line with neither stays -1.
 						checker = inputString.charAt(iterator);
 						if (checker == '(') {
 							verbosityType = 2;

@@ -24,7 +24,8 @@ public class String2dArray {
     }
 
     public void add(String[] stuff){
-        if(data == null){
+        // An array without room, new or built with a size of zero, starts with 100 rows.
+        if(data == null || data.length == 0){
             data = new String[100][];
             size = 0;
         }

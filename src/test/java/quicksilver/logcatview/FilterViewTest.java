@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -31,6 +32,11 @@ public class FilterViewTest extends ViewerTestCase {
 	private Window editFilterWindow() {
 		click(frame, "Edit Filter");
 		return window("Edit ");
+	}
+
+	/** Closes the window as its title bar's close control does. */
+	private static void closeByTitleBar(Window window) {
+		window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING));
 	}
 
 	@Test
@@ -59,13 +65,17 @@ public class FilterViewTest extends ViewerTestCase {
 	}
 
 	@Test
-	public void cancelledEditWindowCanBeOpenedAgain() throws Exception {
+	public void cancelledOrClosedEditWindowCanBeOpenedAgain() throws Exception {
 		click(addFilterWindow(), "Apply");
 		Window edit = editFilterWindow();
 		assertNotNull(edit);
 		click(edit, "Cancel");
 		assertFalse(edit.isDisplayable());
 		assertNull(window("Edit "));
+		edit = editFilterWindow();
+		assertNotNull(edit);
+		closeByTitleBar(edit);
+		assertFalse(edit.isDisplayable());
 		assertNotNull(editFilterWindow());
 	}
 
@@ -88,13 +98,17 @@ public class FilterViewTest extends ViewerTestCase {
 	}
 
 	@Test
-	public void cancelledAddLeavesNothingStaged() throws Exception {
+	public void cancelledOrClosedAddLeavesNothingStaged() throws Exception {
 		Window add = addFilterWindow();
 		find(add, JComboBox.class, null).setSelectedItem("E");
 		field(add, "Tag:").setText("MyTag");
 		click(add, "Cancel");
 		assertFalse(add.isDisplayable());
 		assertEquals(1, tab().filterList.getTabCount());
+		add = addFilterWindow();
+		field(add, "PID:").setText("9999");
+		closeByTitleBar(add);
+		assertFalse(add.isDisplayable());
 
 		click(addFilterWindow(), "Apply");
 		assertEquals("filter1", tab().filterList.getTitleAt(1));

@@ -67,6 +67,13 @@ public class ReadLogTest extends ViewerTestCase {
 	}
 
 	@Test
+	public void longFileOfManyEntriesIsReadWhole() throws Exception {
+		String2dArray rows = read(lines("[ 08-12 14:03:21.456  1234: 5678 D/MyTag ]%nhello %1$d%n", 50000));
+		assertEquals(Constants.LONG_VERBOSITY, rows.verbosity);
+		assertMessages(rows, 50000);
+	}
+
+	@Test
 	public void emptyAndMissingFilesGiveNoRows() throws Exception {
 		assertEquals(0, read().data.length);
 		assertEquals(0, LogCatViewer.readInLog(new File(folder.getRoot(), "missing.txt")).data.length);

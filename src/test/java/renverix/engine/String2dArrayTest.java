@@ -23,4 +23,13 @@ public class String2dArrayTest {
 		assertEquals(101, rows.data.length);
 		assertEquals("row 100", rows.data[100][0]);
 	}
+
+	@Test
+	public void arrayBuiltWithNoRowsTakesItsFirstRow() {
+		String2dArray rows = new String2dArray(0, Constants.RAW_VERBOSITY);
+		rows.add(new String[] { "row 0" });
+		rows.trim();
+		assertEquals(1, rows.size);
+		assertEquals("row 0", rows.data[0][0]);
+	}
 }
