@@ -270,9 +270,9 @@ public class LogCatViewer extends JFrame implements ActionListener,
 		JCheckBox columnCheckBox;
 		// The checkboxes are built from the format 0 headers and matched to each tab's columns by
 		// text when the menu opens.
-		for (int i = 0; i < Constants.COLUMN_HEADERS[0].length; i++)
+		for (int i = 0; i < Constants.COLUMN_HEADERS[Constants.LONG_VERBOSITY].length; i++)
 		{
-			columnCheckBox = new JCheckBox(Constants.COLUMN_HEADERS[0][i]);
+			columnCheckBox = new JCheckBox(Constants.COLUMN_HEADERS[Constants.LONG_VERBOSITY][i]);
 			columnCheckBox.getAccessibleContext().setAccessibleDescription(
 					"Hide/Show column ".concat(Integer.toString(i + 1)));
 			columnCheckBox.addItemListener(listener);
@@ -838,14 +838,14 @@ public class LogCatViewer extends JFrame implements ActionListener,
 				if (!(inputString.isEmpty()))
 				{
 					//keep the first 5 lines of the file until verbosity can be determined for custom filters
-					if (headerChecker < 5 && returnList.verbosity != 0 && returnList.verbosity != 4) {
+					if (headerChecker < 5 && returnList.verbosity != Constants.LONG_VERBOSITY && returnList.verbosity != Constants.TIME_VERBOSITY) {
 						// Detection runs only for the first five non-blank lines, and only while
 						// the verbosity is neither 0 nor 4.
 						returnList.verbosity = findVerbosity(inputString);
 						// For format 0 the held lines are replayed first, so rows stay in file
 						// order, and then the detecting line itself. Setting headerChecker to 5
 						// ends detection.
-						if (returnList.verbosity == 0) {
+						if (returnList.verbosity == Constants.LONG_VERBOSITY) {
 							//parse all of the saved lines including the startingLines since they now have the correct verbosity
 							if (startingLines != null)
 							{
@@ -880,7 +880,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							parseLog(inputString, returnList, inputStuff);
 						}
 						//if its messed up, then just put that line in as a string
-						else if (returnList.verbosity == 5 || returnList.verbosity == -1)
+						else if (returnList.verbosity == Constants.RAW_VERBOSITY || returnList.verbosity == Constants.TRASH_VERBOSITY)
 						{
 							// Formats 5 and -1 have no parser, so each line becomes a one-cell row
 							// holding the raw text.
@@ -1699,7 +1699,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 			// verbosity of the file
 			int verbosityInt = rowList.verbosity;
 			// if its regular log cat view 1
-			if (verbosityInt == 0)
+			if (verbosityInt == Constants.LONG_VERBOSITY)
 			{
 				// Each pass parses one entry; logLine is null once no further header was read.
 				while (logLine != null)
@@ -1800,7 +1800,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 						logLine = addToMessage;
 					}
 				}
-			} else if (verbosityInt == 1)
+			} else if (verbosityInt == Constants.PROCESS_VERBOSITY)
 			{
 				// get the level
 				String level = logLine.substring(0, 1);
@@ -1832,7 +1832,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 
 				String[] newRow = { level, pid, message };
 				rowList.add(newRow);
-			} else if (verbosityInt == 2)
+			} else if (verbosityInt == Constants.BRIEF_VERBOSITY)
 			{
 				// gets the level first
 				String level = logLine.substring(0, 1);
@@ -1858,7 +1858,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 
 				String[] newRow = { level, pid, tag, message };
 				rowList.add(newRow);
-			} else if (verbosityInt == 3)
+			} else if (verbosityInt == Constants.TAG_VERBOSITY)
 			{
 				// get the level
 				String level = logLine.substring(0, 1);
@@ -1880,7 +1880,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 
 				String[] newRow = { level, tag, message };
 				rowList.add(newRow);
-			} else if (verbosityInt == 5 || verbosityInt == -1)
+			} else if (verbosityInt == Constants.RAW_VERBOSITY || verbosityInt == Constants.TRASH_VERBOSITY)
 			{
 				// raw and unknown lines are kept whole as one-cell rows
 				String[] newRow = { logLine };
@@ -2010,13 +2010,13 @@ public class LogCatViewer extends JFrame implements ActionListener,
 		// 2 when a "(" comes first and 3 when a ":" comes first. A trailing "am" or "pm", or a
 		// dash at index 1 or 2 together with a level marker, gives 4. Any other line without those
 		// dashes gives 5, and -1 means no format was recognised.
-		int verbosityType = -1;
+		int verbosityType = Constants.TRASH_VERBOSITY;
 		// will sniff out the verbosity
 		// verbosity 0:
 
 		if (inputString.startsWith("["))
 		{
-			verbosityType = 0;
+			verbosityType = Constants.LONG_VERBOSITY;
 		}
 		else if (!(inputString.startsWith("-", 2))
 				&& !(inputString.startsWith("-", 1))) {
@@ -2027,7 +2027,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 					|| inputString.startsWith("V(")
 					|| inputString.startsWith("S(")
 					|| inputString.startsWith("F(")) {
-				verbosityType = 1;
+				verbosityType = Constants.PROCESS_VERBOSITY;
 			}
 			// verbosity 2, 3 or 4
 			else if (inputString.startsWith("D/")
@@ -2040,7 +2040,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 				// The am/pm test runs before the character scan, so a level-first line that ends
 				// in a time is 4 even when it also contains a parenthesis.
 				if (inputString.endsWith("am") || inputString.endsWith("pm")) {
-					verbosityType = 4;
+					verbosityType = Constants.TIME_VERBOSITY;
 				} else {
 					char checker = 'a';
 					int iterator = 2;
@@ -2048,20 +2048,20 @@ public class LogCatViewer extends JFrame implements ActionListener,
 					// iterates over the line until it finds either an open
 					// parenthesis (2) or a colon (3)
 
-					while (verbosityType == -1 && iterator < inputString.length()) {
+					while (verbosityType == Constants.TRASH_VERBOSITY && iterator < inputString.length()) {
 						// Scanning starts just after the "X/" prefix, and the first "(" or ":"
 						// found decides between 2 and 3. A line with neither stays -1.
 						checker = inputString.charAt(iterator);
 						if (checker == '(') {
-							verbosityType = 2;
+							verbosityType = Constants.BRIEF_VERBOSITY;
 						} else if (checker == ':') {
-							verbosityType = 3;
+							verbosityType = Constants.TAG_VERBOSITY;
 						}
 						iterator++;
 					}
 				}
 			} else {
-				verbosityType = 5;
+				verbosityType = Constants.RAW_VERBOSITY;
 			}
 		} else {
 			// a line with a dash near the start is verbosity 4 if it has a
@@ -2072,7 +2072,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 					|| inputString.contains("F/")) {
 				// A dash near the start is read as part of a leading date, which means the
 				// time-first layout. Without a level marker the result stays -1.
-				verbosityType = 4;
+				verbosityType = Constants.TIME_VERBOSITY;
 			}
 		}
 

@@ -12,7 +12,7 @@ public class String2dArray {
     public String[][] data;
 
     public String2dArray(){
-        verbosity = -1;
+        verbosity = Constants.TRASH_VERBOSITY;
         size = 0;
         data = null;
     }
