@@ -486,7 +486,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 		filterForm.add(applyAllButton);
 
 		// resizes the form for prettiness
-		filterForm.setMaximumSize(new Dimension(filterForm.getMaximumSize().width, filterForm.getPreferredSize().height + 25));
+		filterForm.setMaximumSize(new Dimension(filterForm.getMaximumSize().width, filterForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 
 		// makes a pannel to hold all of the filter interaction buttons
 		JPanel buttonsLine = new JPanel();
@@ -643,7 +643,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 		buttonsLine.add(tabOptions, BorderLayout.WEST);
 
 		// resizes the form for prettiness
-		buttonsLine.setMaximumSize(new Dimension(buttonsLine.getMaximumSize().width, buttonsLine.getPreferredSize().height + 25));
+		buttonsLine.setMaximumSize(new Dimension(buttonsLine.getMaximumSize().width, buttonsLine.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 
 		// sets the finaltab Pane for the final JTab
 		finalTab.setLayout(new BoxLayout(finalTab, BoxLayout.Y_AXIS));
@@ -1087,7 +1087,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							.getComponentCount()));
 			nameForm.add(filterText);
 
-			nameForm.setMaximumSize(new Dimension(nameForm.getMaximumSize().width, nameForm.getPreferredSize().height + 25));
+			nameForm.setMaximumSize(new Dimension(nameForm.getMaximumSize().width, nameForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 
 			topContainer.add(nameForm);
 
@@ -1119,7 +1119,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							.concat(Integer.toString(FinalTabList
 									.getInstance().getSelectedIndex())));
 					levelForm.add(levelBox);
-					levelForm.setMaximumSize(new Dimension(levelForm.getMaximumSize().width, levelForm.getPreferredSize().height + 25));
+					levelForm.setMaximumSize(new Dimension(levelForm.getMaximumSize().width, levelForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 					topContainer.add(levelForm);
 				} else if (headerName.equalsIgnoreCase("PID"))
 				{
@@ -1135,7 +1135,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 											filterText, headerName, currentTab));
 					label.setLabelFor(filterText);
 					pidForm.add(filterText);
-					pidForm.setMaximumSize(new Dimension(pidForm.getMaximumSize().width, pidForm.getPreferredSize().height + 25));
+					pidForm.setMaximumSize(new Dimension(pidForm.getMaximumSize().width, pidForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 					topContainer.add(pidForm);
 				} else if (headerName.equalsIgnoreCase("Tag"))
 				{
@@ -1151,7 +1151,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 											filterText, headerName, currentTab));
 					label.setLabelFor(filterText);
 					tagForm.add(filterText);
-					tagForm.setMaximumSize(new Dimension(tagForm.getMaximumSize().width, tagForm.getPreferredSize().height + 25));
+					tagForm.setMaximumSize(new Dimension(tagForm.getMaximumSize().width, tagForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 					topContainer.add(tagForm);
 				} else if (headerName.equalsIgnoreCase("Message"))
 				{
@@ -1165,7 +1165,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							new TextListener(filterText, headerName, currentTab));
 					label.setLabelFor(filterText);
 					messageForm.add(filterText);
-					messageForm.setMaximumSize(new Dimension(nameForm.getMaximumSize().width, messageForm.getPreferredSize().height + 25));
+					messageForm.setMaximumSize(new Dimension(nameForm.getMaximumSize().width, messageForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 					topContainer.add(messageForm);
 				}
 			}
@@ -1196,7 +1196,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 				}
 			});
 
-			buttonsForm.setMaximumSize(new Dimension(buttonsForm.getMaximumSize().width, buttonsForm.getPreferredSize().height + 25));
+			buttonsForm.setMaximumSize(new Dimension(buttonsForm.getMaximumSize().width, buttonsForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 			topContainer.add(buttonsForm);
 
 			addPopUp.add(topContainer);
@@ -1258,7 +1258,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 									.getTitleAt(currentTab.filterList
 											.getSelectedIndex()));
 					nameForm.add(filterText);
-					nameForm.setMaximumSize(new Dimension(nameForm.getMaximumSize().width, nameForm.getPreferredSize().height + 25));
+					nameForm.setMaximumSize(new Dimension(nameForm.getMaximumSize().width, nameForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 
 					topContainer.add(nameForm);
 
@@ -1312,7 +1312,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 								levelBox.setSelectedIndex(0);
 							}
 							levelForm.add(levelBox);
-							levelForm.setMaximumSize(new Dimension(levelForm.getMaximumSize().width, levelForm.getPreferredSize().height + 25));
+							levelForm.setMaximumSize(new Dimension(levelForm.getMaximumSize().width, levelForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 							topContainer.add(levelForm);
 						} else if (headerName.equalsIgnoreCase("PID"))
 						{
@@ -1330,7 +1330,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							filterText.setText(filters.PID_FILTER);
 							label.setLabelFor(filterText);
 							pidForm.add(filterText);
-							pidForm.setMaximumSize(new Dimension(pidForm.getMaximumSize().width, pidForm.getPreferredSize().height + 25));
+							pidForm.setMaximumSize(new Dimension(pidForm.getMaximumSize().width, pidForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 							topContainer.add(pidForm);
 						} else if (headerName.equalsIgnoreCase("Tag"))
 						{
@@ -1348,7 +1348,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							filterText.setText(filters.TAG_FILTER);
 							label.setLabelFor(filterText);
 							tagForm.add(filterText);
-							tagForm.setMaximumSize(new Dimension(tagForm.getMaximumSize().width, tagForm.getPreferredSize().height + 25));
+							tagForm.setMaximumSize(new Dimension(tagForm.getMaximumSize().width, tagForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 							topContainer.add(tagForm);
 						} else if (headerName.equalsIgnoreCase("Message"))
 						{
@@ -1364,7 +1364,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 							filterText.setText(filters.MESSAGE_FILTER);
 							label.setLabelFor(filterText);
 							messageForm.add(filterText);
-							messageForm.setMaximumSize(new Dimension(messageForm.getMaximumSize().width, messageForm.getPreferredSize().height + 25));
+							messageForm.setMaximumSize(new Dimension(messageForm.getMaximumSize().width, messageForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 							topContainer.add(messageForm);
 						}
 					}
@@ -1394,7 +1394,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 						}
 					});
 
-					buttonsForm.setMaximumSize(new Dimension(buttonsForm.getMaximumSize().width, buttonsForm.getPreferredSize().height + 25));
+					buttonsForm.setMaximumSize(new Dimension(buttonsForm.getMaximumSize().width, buttonsForm.getPreferredSize().height + Constants.FORM_ALLOWANCE));
 					topContainer.add(buttonsForm);
 
 					editPopUp.add(topContainer);
@@ -1952,7 +1952,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 					// check if there is a time, am or pm at the end
 					if (logLine.endsWith(" am") || logLine.endsWith(" pm")) {
 						// time is in the last 19 characters
-						int timeStart = (lineLength - 19);
+						int timeStart = (lineLength - Constants.TIME_STRING_LENGTH);
 						// set the message to whats between the pid end and the
 						// start of the
 						// time
