@@ -90,9 +90,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 		// A file given as the first argument is loaded before the frame is shown.
 		if (args.length != 0)
 		{
-			String filename = null;
-			filename = args[0];
-			File file = new File(filename);
+			File file = new File(args[0]);
 
 			JFrame loadingWindow = createLoadingPopup();
 			createTab(file, readInLog(file), frame);

@@ -31,10 +31,9 @@ public final class DebugManager {
 
     public static int v(final String TAG, String aMessage) {
         if (mLoggingEnabled) {
-            int i = 0;
             System.out.println(TAG + "\t" + aMessage);
             logs += "\n" + aMessage;
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -42,13 +41,12 @@ public final class DebugManager {
 
     public static int v(final String TAG, String aMessage, Throwable aThrowable) {
         if (mLoggingEnabled) {
-            int i = 0;
             // The throwable is printed through string concatenation, which gives its toString()
             // text rather than a stack trace. A null throwable prints as "null".
             System.out.println(TAG + "\t" + aMessage + "\t" + aThrowable);
             logs += "\n" + aMessage;
 
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -56,11 +54,10 @@ public final class DebugManager {
 
     public static int d(final String TAG, String aMessage) {
         if (mLoggingEnabled) {
-            int i = 0;
             System.out.println(TAG + "\t" + aMessage);
             logs += "\n" + aMessage;
 
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -68,11 +65,10 @@ public final class DebugManager {
 
     public static int d(final String TAG, String aMessage, Throwable aThrowable) {
         if (mLoggingEnabled) {
-            int i = 0;
             System.out.println(TAG + "\t" + aMessage + "\t" + aThrowable);
             logs += "\n" + aMessage;
 
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -80,11 +76,10 @@ public final class DebugManager {
 
     public static int i(final String TAG, String aMessage) {
         if (mLoggingEnabled) {
-            int i = 0;
             System.out.println(TAG + "\t" + aMessage);
             logs += "\n" + aMessage;
 
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -92,11 +87,10 @@ public final class DebugManager {
 
     public static int i(final String TAG, String aMessage, Throwable aThrowable) {
         if (mLoggingEnabled) {
-            int i = 0;
             System.out.println(TAG + "\t" + aMessage + "\t" + aThrowable);
             logs += "\n" + aMessage;
 
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -104,11 +98,10 @@ public final class DebugManager {
 
     public static int w(final String TAG, String aMessage) {
         if (mLoggingEnabled) {
-            int i = 0;
             System.out.println(TAG + "\t" + aMessage);
             logs += "\n" + aMessage;
 
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -116,11 +109,10 @@ public final class DebugManager {
 
     public static int w(final String TAG, String aMessage, Throwable aThrowable) {
         if (mLoggingEnabled) {
-            int i = 0;
             System.out.println(TAG + "\t" + aMessage + "\t" + aThrowable);
             logs += "\n" + aMessage;
 
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -131,9 +123,8 @@ public final class DebugManager {
      */
     public static int w(final String TAG, Throwable aThrowable) {
         if (mLoggingEnabled) {
-            int i = 0;
             System.out.println(TAG + "\t" + aThrowable);
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -142,11 +133,10 @@ public final class DebugManager {
     public static int e(final String TAG, String aMessage) {
         if (mLoggingEnabled) {
 
-            int i = 0;
             System.out.println(TAG + "\t" + aMessage);
             logs += "\n" + aMessage;
 
-            return i;
+            return 0;
         } else {
             return 0;
         }
@@ -154,11 +144,10 @@ public final class DebugManager {
 
     public static int e(final String TAG, String aMessage, Throwable aThrowable) {
         if (mLoggingEnabled) {
-            int i = 0;
             System.out.println(TAG + "\t" + aMessage + "\t" + aThrowable);
             logs += "\n" + aMessage;
 
-            return i;
+            return 0;
         } else {
             return 0;
         }
