@@ -1003,9 +1003,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 				newTable.filters.TAG_FILTER = filters.TAG_FILTER;
 				newTable.filters.MESSAGE_FILTER = filters.MESSAGE_FILTER;
 
-				updateFilter(
-						(TableRowSorter<ListTableModel>) newTable.table
-								.getRowSorter(), newTable.filters);
+				updateFilter(sorter, newTable.filters);
 			}
 			// Restores whichever filter tab was selected in the old pane.
 			newPane.filterList.setSelectedIndex(currentPane.filterList
@@ -1465,9 +1463,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 			currentPane.filters.MESSAGE_FILTER = currentTab.NEW_MESSAGE_FILTER;
 			currentTab.NEW_MESSAGE_FILTER = "";
 
-			updateFilter(
-					(TableRowSorter<ListTableModel>) currentPane.table
-							.getRowSorter(), currentPane.filters);
+			updateFilter(sorter, currentPane.filters);
 
 			// close the window
 			((JFrame) (((JPanel) (((JButton) (e.getSource())).getParent())).getTopLevelAncestor())).dispose();
@@ -2105,13 +2101,13 @@ public class LogCatViewer extends JFrame implements ActionListener,
 				if (menuStuff[i].getClass() == JCheckBox.class)
 				{
 					String text = ((JCheckBox) (menuStuff[i])).getText();
-					((JCheckBox) (menuStuff[i])).setEnabled(false);
+					menuStuff[i].setEnabled(false);
 					for (int j = 0; j < Constants.COLUMN_HEADERS[verb].length; j++)
 					{
 						if (text
 								.equalsIgnoreCase(Constants.COLUMN_HEADERS[verb][j]))
 						{
-							((JCheckBox) (menuStuff[i])).setEnabled(true);
+							menuStuff[i].setEnabled(true);
 							if (table.convertColumnIndexToView(j) != -1)
 							{
 								((JCheckBox) (menuStuff[i]))
@@ -2136,7 +2132,7 @@ public class LogCatViewer extends JFrame implements ActionListener,
 				if (menuStuff[i].getClass() == JCheckBox.class)
 				{
 
-					((JCheckBox) (menuStuff[i])).setEnabled(false);
+					menuStuff[i].setEnabled(false);
 				}
 			}
 		}
