@@ -302,12 +302,11 @@ public class LogCatViewer extends JFrame implements ActionListener,
 					}
 				} else
 				{
-					FinalTabPane filters;
-					filters = (FinalTabPane) FinalTabList.getInstance()
+					FinalTabPane currentTab = (FinalTabPane) FinalTabList.getInstance()
 							.getSelectedComponent();
 					// When the Main view is selected, only Add New Filter stays enabled, since
 					// Main cannot be edited or cleared.
-					if (filters.filterList.getSelectedIndex() == 0)
+					if (currentTab.filterList.getSelectedIndex() == 0)
 					{
 						Component[] items = ((JMenu) (e.getSource()))
 								.getMenuComponents();
